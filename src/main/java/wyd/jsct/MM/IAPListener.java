@@ -9,7 +9,7 @@ import java.util.HashMap;
 import mm.purchasesdk.OnPurchaseListener;
 import mm.purchasesdk.Purchase;
 
-import wyd.jsct.JsctLinker;
+import wyd.jsctNew.JsctLinker;
 
 /**
  * Receives MM purchase results and reports them to the linker as a "JsctPay" callback with Result

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import wyd.adapter.WydExtenderBase;
-import wyd.jsct.JsctLinker;
+import wyd.jsctNew.JsctLinker;
 
 /**
  * MM linker. init sets up Purchase and the listener, then installs WydMMMainThreadRunnable so that

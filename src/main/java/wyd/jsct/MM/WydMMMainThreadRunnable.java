@@ -3,8 +3,10 @@ package wyd.jsct.MM;
 import android.app.Activity;
 import android.util.Log;
 
-import wyd.jsct.JsctLinker;
-import wyd.jsct.WydJsctPayRunnable;
+import java.util.Map;
+
+import wyd.jsctNew.JsctLinker;
+import wyd.jsctNew.WydJsctPayRunnable;
 
 /**
  * Places one MM order per run, using m_arg as the order argument. initJsctPay must be called
@@ -22,9 +24,9 @@ public class WydMMMainThreadRunnable extends WydJsctPayRunnable {
 	public static final int FAILED = -1;
 	
 	@Override
-	public void initJsctPay(String arg, Activity _thisActivity, JsctLinker _jsctLinker, int isDebug)
+	public void initJsctPay(Map<String, String> arg, Activity _thisActivity, JsctLinker _jsctLinker, int isDebug)
 	{
-		m_arg = arg;
+		m_arg = arg.get("toolsAlias");
 		thisActivity = _thisActivity;
 		m_bIsDebug = isDebug;
 		m_pJsctLinker = (JsctMM)_jsctLinker;

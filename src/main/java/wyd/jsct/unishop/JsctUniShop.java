@@ -2,7 +2,7 @@ package wyd.jsct.unishop;
 
 import com.unicom.dcLoader.Utils;
 
-import wyd.jsct.JsctLinker;
+import wyd.jsctNew.JsctLinker;
 
 /**
  * Unicom shop linker. init starts the SDK, installs WydUniShopMainThreadRunnable and reports

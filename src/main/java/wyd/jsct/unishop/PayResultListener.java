@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.unicom.dcLoader.Utils;
 
 import wyd.adapter.WydExtenderBase;
-import wyd.jsct.JsctLinker;
+import wyd.jsctNew.JsctLinker;
 
 /**
  * Maps Unicom pay flags to JsctPay results: 9 and 15 are success, 2 and 6 are failed, 3 is

@@ -5,9 +5,11 @@ import android.util.Log;
 
 import com.unicom.dcLoader.Utils;
 
+import java.util.Map;
+
 import wyd.adapter.WydExtenderBase;
-import wyd.jsct.JsctLinker;
-import wyd.jsct.WydJsctPayRunnable;
+import wyd.jsctNew.JsctLinker;
+import wyd.jsctNew.WydJsctPayRunnable;
 
 /**
  * Starts one Unicom payment per run, reporting through a new PayResultListener.
@@ -24,9 +26,9 @@ public class WydUniShopMainThreadRunnable extends WydJsctPayRunnable {
 	public static final int FAILED = -1;
 	
 	@Override
-	public void initJsctPay(String arg, Activity _thisActivity, JsctLinker _jsctLinker, int isDebug)
+	public void initJsctPay(Map<String, String> arg, Activity _thisActivity, JsctLinker _jsctLinker, int isDebug)
 	{
-		m_arg = arg;
+		m_arg = arg.get("toolsAlias");
 		thisActivity = _thisActivity;
 		m_bIsDebug = isDebug;
 		m_pJsctLinker = (JsctUniShop)_jsctLinker;

@@ -34,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -61,6 +62,8 @@ public class Start {
 		}
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
+
+	private static final Set<String> FRAMEWORK_TAGS = Set.of("LifecycleMonitor", "OverlayConfig", "WindowOnBackDispatcher");
 
 	private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
 	private final Map<String, Object> extenders = new HashMap<>();
@@ -181,7 +184,7 @@ public class Start {
 		List<ShadowLog.LogItem> logged = ShadowLog.getLogs();
 		for (; logs < logged.size(); logs++) {
 			ShadowLog.LogItem item = logged.get(logs);
-			if (!item.tag.equals("LifecycleMonitor") && !item.tag.equals("OverlayConfig")) {
+			if (!FRAMEWORK_TAGS.contains(item.tag)) {
 				out.println("log " + item.tag + ": " + item.msg);
 			}
 		}

@@ -31,10 +31,12 @@ import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.StringJoiner;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -145,15 +147,26 @@ public class Start {
 	private void click(String text) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog instanceof AlertDialog && dialog.isShowing()) {
-			for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
-				Button button = ((AlertDialog) dialog).getButton(which);
-				if (button != null && text.equals(button.getText().toString())) {
+			for (Button button : buttons((AlertDialog) dialog)) {
+				if (text.equals(button.getText().toString())) {
 					button.performClick();
 					return;
 				}
 			}
 		}
 		out.println("error no button " + text);
+	}
+
+	/** The dialog's buttons that show a text: positive, neutral, negative. */
+	private static List<Button> buttons(AlertDialog dialog) {
+		List<Button> buttons = new ArrayList<>();
+		for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
+			Button button = dialog.getButton(which);
+			if (button != null && button.getText().length() > 0) {
+				buttons.add(button);
+			}
+		}
+		return buttons;
 	}
 
 	private void report() {
@@ -168,14 +181,9 @@ public class Start {
 		List<Dialog> opened = ShadowDialog.getShownDialogs();
 		for (; dialogs < opened.size(); dialogs++) {
 			AlertDialog dialog = (AlertDialog) opened.get(dialogs);
-			StringBuilder buttons = new StringBuilder();
-			for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE}) {
-				Button button = dialog.getButton(which);
-				if (button != null && button.getText().length() > 0) {
-					buttons.append(buttons.length() > 0 ? ", " : "").append(button.getText());
-				}
-			}
-			out.println("dialog " + shadowOf(dialog).getTitle() + " | " + shadowOf(dialog).getMessage() + " | " + buttons);
+			StringJoiner texts = new StringJoiner(", ");
+			buttons(dialog).forEach(button -> texts.add(button.getText()));
+			out.println("dialog " + shadowOf(dialog).getTitle() + " | " + shadowOf(dialog).getMessage() + " | " + texts);
 		}
 		for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
 			out.println("start " + intent.toUri(0));

@@ -101,13 +101,13 @@ public abstract class JsctLinker extends WydExtenderSP
 		{
 			ConnectivityManager mConnectivityManager = (ConnectivityManager)thisActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
-			// With an available network the callback carries the SIM serial; otherwise it carries
-			// "-1". A null activity sends no callback.
+			// With an available network the callback carries the SIM serial ("null" when there is
+			// none); otherwise it carries "-1". A null activity sends no callback.
 			if (mNetworkInfo != null   
 				&& mNetworkInfo.isAvailable()) {
 				TelephonyManager tManager = (TelephonyManager)thisActivity.getSystemService(Context.TELEPHONY_SERVICE);
-				Log.i("ABC", tManager.getSimSerialNumber());
-				callback("isNetworkConnected", tManager.getSimSerialNumber());
+				Log.i("ABC", String.valueOf(tManager.getSimSerialNumber()));
+				callback("isNetworkConnected", String.valueOf(tManager.getSimSerialNumber()));
 			}else
 				callback("isNetworkConnected", String.format("%d", FAILED));  
 		}

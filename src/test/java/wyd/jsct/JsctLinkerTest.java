@@ -105,10 +105,13 @@ public class JsctLinkerTest {
 
 	@Test
 	public void mmInitWithMalformedJsonStillSetsUp() {
-		JsctMM mm = new JsctMM(2);
-		mm.initSDK("{bad");
-		assertEquals(List.of("initSdk 0"), callbacks());
-		assertNotNull(mm.m_pJsctPayRunnable);
+		for (String config : new String[] {"{bad", "{}"}) {
+			ShadowWydExtenderBase.callbacks.clear();
+			JsctMM mm = new JsctMM(2);
+			mm.initSDK(config);
+			assertEquals(List.of("initSdk 0"), callbacks());
+			assertNotNull(mm.m_pJsctPayRunnable);
+		}
 	}
 
 	@Test
@@ -152,9 +155,13 @@ public class JsctLinkerTest {
 		shadowOf(activity.getSystemService(TelephonyManager.class)).setSimSerialNumber("89860");
 		JsctEGAME egame = new JsctEGAME(1);
 		egame.isNetworkConnected("");
+		shadowOf(activity.getSystemService(TelephonyManager.class)).setSimSerialNumber(null);
+		egame.isNetworkConnected("");
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		egame.isNetworkConnected("");
-		assertEquals(List.of("isNetworkConnected 89860", "isNetworkConnected -1"), callbacks());
+		assertEquals(List.of("isNetworkConnected 89860", "isNetworkConnected null", "isNetworkConnected -1"), callbacks());
+		// Android's Log throws on a null message.
+		assertTrue(ShadowLog.getLogs().stream().allMatch(item -> item.msg != null));
 	}
 
 	@Test

@@ -47,9 +47,9 @@ public class JsctMM extends JsctLinker {
 		String AppId = "";
 		try {
 			JSONObject paramsArgs = new JSONObject(jsonArg);
-			JSONObject params = null;
-			// Expects {"SDKInitConfig":{"AppId":...,"AppKey":...}}. A JSON error sets m_bIsFailed,
-			// and init continues with empty AppId and AppKey.
+			JSONObject params = new JSONObject();
+			// Expects {"SDKInitConfig":{"AppId":...,"AppKey":...}}. A JSON error or a missing key
+			// sets m_bIsFailed, and init continues with empty AppId and AppKey.
 			if(paramsArgs.has("SDKInitConfig"))
 			{
 				params = paramsArgs.getJSONObject("SDKInitConfig");

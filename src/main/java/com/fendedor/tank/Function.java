@@ -57,8 +57,7 @@ public class Function extends WydExtenderBase {
 			
 			@Override
 			public void run() {
-				// 1 equals Toast.LENGTH_LONG.
-				Toast.makeText(m_activity, tips, 1).show();
+				Toast.makeText(m_activity, tips, Toast.LENGTH_LONG).show();
 			}
 		});
 	

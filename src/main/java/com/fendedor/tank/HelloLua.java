@@ -48,7 +48,7 @@ public class HelloLua extends Cocos2dxActivity{
 		LuaGLSurfaceView glSurfaceView = new LuaGLSurfaceView(this);
 		// Below API 9 this asks for RGB565 with no alpha and 8-bit depth. Otherwise it asks for
 		// RGBA8888 with 16-bit depth. Both keep an 8-bit stencil.
-		if (Build.VERSION.SDK_INT < 9) {			
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {			
 			glSurfaceView.setEGLConfigChooser(5, 6, 5, 0, 8, 8);
 		} else {			
 			glSurfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 8);

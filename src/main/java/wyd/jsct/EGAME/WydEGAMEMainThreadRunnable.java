@@ -44,7 +44,7 @@ public class WydEGAMEMainThreadRunnable extends WydJsctPayRunnable{
 			public void payCancel(Map<String, String> params) {
 				// The toast shows only when isDebugMode was 1. The callback fires either way.
 				if (m_bIsDebug == 1) {
-					Toast.makeText(thisActivity, "道具("+ payParams.get("toolsAlias") +")支付操作被取消。", 1).show();
+					Toast.makeText(thisActivity, "道具("+ payParams.get("toolsAlias") +")支付操作被取消。", Toast.LENGTH_LONG).show();
 				}
 				m_pJsctLinker.callback("JsctPay",String.format("{\"Result\":\"%d\"}", CANCEL));
 			}
@@ -52,7 +52,7 @@ public class WydEGAMEMainThreadRunnable extends WydJsctPayRunnable{
 			@Override
 			public void payFailed(Map<String, String> params, int arg1) {
 				if (m_bIsDebug == 1) {
-					Toast.makeText(thisActivity, "道具("+ payParams.get("toolsAlias") +")支付失败：" + arg1, 1).show();
+					Toast.makeText(thisActivity, "道具("+ payParams.get("toolsAlias") +")支付失败：" + arg1, Toast.LENGTH_LONG).show();
 				}
 				m_pJsctLinker.callback("JsctPay",String.format("{\"Result\":\"%d\"}", arg1));
 			}
@@ -60,7 +60,7 @@ public class WydEGAMEMainThreadRunnable extends WydJsctPayRunnable{
 			@Override
 			public void paySuccess(Map<String, String> params) {
 				if (m_bIsDebug == 1) {
-					Toast.makeText(thisActivity, "道具("+ payParams.get("toolsAlias") +")支付成功。", 1).show();
+					Toast.makeText(thisActivity, "道具("+ payParams.get("toolsAlias") +")支付成功。", Toast.LENGTH_LONG).show();
 				}
 				m_pJsctLinker.callback("JsctPay",String.format("{\"Result\":\"%d\"}", SUCCESS));
 			}

@@ -98,8 +98,8 @@ public class IAPListener implements OnPurchaseListener{
 	@Override
 	public void onInitFinish(int status) {
 		Log.d(TAG, "Init finish, status code = " + status);
-		// The init result goes to IAPHandler as message 10000, with the reason text in obj.
-		Message message = iapHandler.obtainMessage(10000);
+		// The init result goes to IAPHandler as message INIT_FINISH, with the reason text in obj.
+		Message message = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
 		String result = "初始化结果：" + Purchase.getReason(status);
 		message.obj = result;
 		Log.i("MM", "enterSend");

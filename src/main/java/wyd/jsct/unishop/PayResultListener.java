@@ -29,7 +29,7 @@ public class PayResultListener implements Utils.UnipayPayResultListener {
 		// paying.
 		if(m_pJsctLinker != null){
 		// Shows the raw flag, code and description for every result, before the mapping below.
-		Toast.makeText(WydExtenderBase.getActivity(), "flag=" + flag + "code=" + paycode + "error=" + desc, 1)
+		Toast.makeText(WydExtenderBase.getActivity(), "flag=" + flag + "code=" + paycode + "error=" + desc, Toast.LENGTH_LONG)
 				.show();
 		if (flag == 9) {
 			Toast.makeText(WydExtenderBase.getActivity(), "支付成功", 1000).show();

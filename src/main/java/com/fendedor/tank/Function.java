@@ -51,13 +51,11 @@ public class Function extends WydExtenderBase {
 	}
 
 	public void showTips(String tipsString) {
-		final String tips = tipsString;
-
 		m_activity.runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
-				Toast.makeText(m_activity, tips, Toast.LENGTH_LONG).show();
+				Toast.makeText(m_activity, tipsString, Toast.LENGTH_LONG).show();
 			}
 		});
 	

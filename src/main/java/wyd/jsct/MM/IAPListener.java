@@ -64,7 +64,6 @@ public class IAPListener implements OnPurchaseListener{
 
         String result = "订购结果：订购成功";
         Log.i("MM", "buySuc");
-        Message message = iapHandler.obtainMessage(10001);
         // Only status 1001 counts as a completed order. Every other status, whatever its reason,
         // is reported as FAILED.
         if (status == 1001) {

@@ -50,11 +50,11 @@ public class WydEGAMEMainThreadRunnable extends WydJsctPayRunnable{
 			}
 			
 			@Override
-			public void payFailed(Map<String, String> params, int arg1) {
+			public void payFailed(Map<String, String> params, int errorCode) {
 				if (m_bIsDebug == 1) {
-					Toast.makeText(thisActivity, "道具("+ payParams.get("toolsAlias") +")支付失败：" + arg1, Toast.LENGTH_LONG).show();
+					Toast.makeText(thisActivity, "道具("+ payParams.get("toolsAlias") +")支付失败：" + errorCode, Toast.LENGTH_LONG).show();
 				}
-				m_pJsctLinker.callback("JsctPay",String.format("{\"Result\":\"%d\"}", arg1));
+				m_pJsctLinker.callback("JsctPay",String.format("{\"Result\":\"%d\"}", errorCode));
 			}
 			
 			@Override

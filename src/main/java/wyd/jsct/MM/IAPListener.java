@@ -59,7 +59,7 @@ public class IAPListener implements OnPurchaseListener{
 	}
 
 	@Override
-	public void onBillingFinish(int status, HashMap arg1) {
+	public void onBillingFinish(int status, HashMap orderInfo) {
 		Log.d("IAPListener", "billing finish, status code = " + status);
 
         String result = "订购结果：订购成功";
@@ -72,12 +72,12 @@ public class IAPListener implements OnPurchaseListener{
 			Log.i("MM", "overBuy");
             // Paycode and TradeID only extend the local result text printed to stdout. The
             // callback has already gone out without them.
-            if (arg1 != null) {
-            	String Paycode = (String) arg1.get("Paycode");
+            if (orderInfo != null) {
+            	String Paycode = (String) orderInfo.get("Paycode");
                 if( Paycode != null && Paycode.trim().length() != 0){
                 	result += ",Paycode:" + Paycode;
                 }
-                String TradeID = (String) arg1.get("TradeID");
+                String TradeID = (String) orderInfo.get("TradeID");
                 if( TradeID != null && TradeID.trim().length() != 0){
                 	result += ",tradeID:" + TradeID;
                 }
